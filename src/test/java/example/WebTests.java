@@ -36,6 +36,12 @@ class WebTests {
     }
 
     @Test
+    void bindsAndWritesBaseEnumByValue() throws Exception {
+        mvc.perform(post("/items").param("id", "p1").param("name", "pen").param("color", "2").param("deleted", "0"))
+                .andExpect(content().json("{\"id\":\"p1\",\"color\":2,\"deleted\":0}"));
+    }
+
+    @Test
     void otherExceptionAnswersUnknown() throws Exception {
         mvc.perform(post("/items").param("id", "dup").param("name", "pen"));
         mvc.perform(post("/items").param("id", "dup").param("name", "pen"))
