@@ -25,10 +25,12 @@ public class EnumTypeHandlerConfiguration implements ConfigurationCustomizer {
     @Override
     public void customize(org.apache.ibatis.session.Configuration configuration) {
 
-        // Scans from the classpath root; SubTypesScanner(false) keeps Object in the type
+        // Scans the class folders on the classpath and the root holding the library's own classes
+        // (a jar, where Deleted stands); SubTypesScanner(false) keeps Object in the type
         // hierarchy, so enums directly implementing BaseEnum are found.
         ConfigurationBuilder builder = new ConfigurationBuilder()
                 .addUrls(ClasspathHelper.forResource("", new ClassLoader[0]))
+                .addUrls(ClasspathHelper.forClass(BaseEnum.class))
                 .addScanners(new Scanner[]{new SubTypesScanner(false)});
 
         //----------------反射获取BaseEnum子类----------------//
