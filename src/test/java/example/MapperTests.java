@@ -4,6 +4,7 @@ import cn.lorlerix.core.base.BaseMapper;
 import cn.lorlerix.core.enums.Deleted;
 import example.Item.Color;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -12,6 +13,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -46,5 +48,42 @@ class MapperTests {
         assertEquals(Deleted.NORMAL, read.getDeleted());
         assertNull(itemMapper.get("m2").getColor());
         assertTrue(itemMapper.list().stream().anyMatch(i -> i.getColor() == Color.BLUE && i.getDeleted() == Deleted.NORMAL));
+    }
+
+    @Test
+    void insertFillsAnnotatedFieldsAndKeepsGivenOnes() {
+        Item filled = new Item();
+        Item given = item("given", null);
+        given.setRemark("mine");
+        itemMapper.insert(filled);
+        itemMapper.insert(given);
+        assertTrue(filled.getId().matches("[0-9a-f]{32}"));
+        assertEquals(Deleted.NORMAL, filled.getDeleted());
+        assertEquals("管理员", filled.getUpdateBy());
+        assertNotNull(filled.getUpdateTime());
+        assertEquals("默认备注", filled.getRemark());
+        assertEquals("given", given.getId());
+        assertEquals("mine", given.getRemark());
+    }
+
+    @Test
+    void updateFillsOnlyUpdateFields() {
+        Item item = new Item();
+        item.setId("u1");
+        itemMapper.update(item);
+        assertEquals("管理员", item.getUpdateBy());
+        assertNotNull(item.getUpdateTime());
+        assertNull(item.getDeleted());
+        assertNull(item.getRemark());
+    }
+
+    @Test
+    void batchInsertFillsEachElement() {
+        List<Item> items = List.of(new Item(), new Item());
+        itemMapper.batchInsert(items);
+        for (Item item : items) {
+            assertEquals(32, item.getId().length());
+            assertEquals(Deleted.NORMAL, item.getDeleted());
+        }
     }
 }

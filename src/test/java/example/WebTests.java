@@ -1,5 +1,6 @@
 package example;
 
+import cn.lorlerix.core.component.SpringApplicationContext;
 import cn.lorlerix.core.plus.mvc.exception.GlobalExceptionHandler;
 import cn.lorlerix.core.plus.mybatis.type.EnumTypeHandlerConfiguration;
 
@@ -10,6 +11,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.context.ApplicationContext;
 import org.springframework.test.web.servlet.MockMvc;
 
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 
@@ -27,6 +29,13 @@ class WebTests {
     void autoConfigurationBringsTheLibraryBeans() {
         context.getBean(GlobalExceptionHandler.class);
         context.getBean(EnumTypeHandlerConfiguration.class);
+    }
+
+    @Test
+    void springApplicationContextLooksUpBeansByNameAndClass() {
+        SpringApplicationContext lookup = new SpringApplicationContext();
+        assertSame(context.getBean("itemMapper"), lookup.getBean("itemMapper"));
+        assertSame(context.getBean(ItemMapper.class), lookup.getBean(ItemMapper.class));
     }
 
     @Test
