@@ -8,6 +8,8 @@ import cn.lorlerix.core.plus.mybatis.inject.annotation.InjectDefault;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.Map;
 
 import org.apache.ibatis.executor.Executor;
@@ -39,7 +41,10 @@ public class InjectInterceptor implements Interceptor {
     /* An entity, a Collection of them, or the map of named parameters */
     private void inject(Object parameter, SqlCommandType type) throws IllegalAccessException {
         if (parameter instanceof Map) {
-            parameter = ((Map<?, ?>) parameter).values();
+            // MyBatis names one argument under several keys: each value is looked into once.
+            Collection<Object> values = Collections.newSetFromMap(new IdentityHashMap<>());
+            values.addAll(((Map<?, ?>) parameter).values());
+            parameter = values;
         }
         if (parameter instanceof Collection) {
             for (Object element : (Collection<?>) parameter) {
