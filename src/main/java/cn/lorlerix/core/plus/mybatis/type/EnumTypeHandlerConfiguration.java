@@ -8,7 +8,6 @@ import org.apache.ibatis.session.SqlSessionFactory;
 import org.apache.ibatis.type.TypeHandlerRegistry;
 import org.mybatis.spring.boot.autoconfigure.ConfigurationCustomizer;
 import org.reflections.Reflections;
-import org.reflections.scanners.Scanner;
 import org.reflections.scanners.SubTypesScanner;
 import org.reflections.util.ClasspathHelper;
 import org.reflections.util.ConfigurationBuilder;
@@ -29,9 +28,9 @@ public class EnumTypeHandlerConfiguration implements ConfigurationCustomizer {
         // (a jar, where Deleted stands); SubTypesScanner(false) keeps Object in the type
         // hierarchy, so enums directly implementing BaseEnum are found.
         ConfigurationBuilder builder = new ConfigurationBuilder()
-                .addUrls(ClasspathHelper.forResource("", new ClassLoader[0]))
+                .addUrls(ClasspathHelper.forResource(""))
                 .addUrls(ClasspathHelper.forClass(BaseEnum.class))
-                .addScanners(new Scanner[]{new SubTypesScanner(false)});
+                .addScanners(new SubTypesScanner(false));
 
         //----------------反射获取BaseEnum子类----------------//
         Reflections reflections = new Reflections(builder);
