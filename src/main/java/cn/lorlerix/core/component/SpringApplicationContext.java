@@ -36,8 +36,7 @@ public class SpringApplicationContext implements BeanFactoryPostProcessor {
         return (T) getBeanFactory().getBean(name);
     }
 
-    @SuppressWarnings("unchecked")
     public <T> T getBean(Class<T> clz) throws BeansException {
-        return (T) getBeanFactory().getBean(clz);
+        return getBeanFactory().getBean(clz);
     }
 }
