@@ -12,6 +12,6 @@ public class EnumTypeConverterFactory implements ConverterFactory<String, BaseEn
 
     @Override
     public <T extends BaseEnum<?>> Converter<String, T> getConverter(Class<T> targetType) {
-        return new EnumTypeConverter<T>(targetType);
+        return new EnumTypeConverter<>(targetType);
     }
 }

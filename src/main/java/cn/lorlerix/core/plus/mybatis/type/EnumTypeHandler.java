@@ -19,7 +19,7 @@ public class EnumTypeHandler<E extends BaseEnum<?>> extends BaseTypeHandler<E> {
     private final EnumTypeConverter<E> converter;
 
     public EnumTypeHandler(Class<E> type) {
-        this.converter = new EnumTypeConverter<E>(type);
+        this.converter = new EnumTypeConverter<>(type);
     }
 
     @Override
